@@ -1,0 +1,21 @@
+package androidx.media3.extractor.ts;
+
+import aldaza.AldaZa;
+
+import org.apache.commons.io.function.IOFunction;
+
+/**
+ * IOFunction that returns its argument unchanged, through AldaZa.identity.
+ */
+public final class a_2 implements IOFunction {
+    public final int a;
+
+    public a_2(int i) {
+        this.a = i;
+    }
+
+    @Override // org.apache.commons.io.function.IOFunction
+    public final Object apply(Object obj) {
+        return AldaZa.identity(obj);
+    }
+}
