@@ -96,9 +96,7 @@ public abstract class AldaZa {
     }
 
     public static IOFunction identityFunction() {
-        IOFunction iOFunction;
-        iOFunction = new androidx.media3.extractor.ts.a_2(9);
-        return iOFunction;
+        return new androidx.media3.extractor.ts.a_2(9);
     }
 
     /**

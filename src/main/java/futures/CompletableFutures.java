@@ -17,17 +17,12 @@ public abstract class CompletableFutures {
      * Returns null for an empty Optional, so callers cannot tell empty from a present null.
      */
     public static Object unwrapOptional(Optional optional) {
-        Object orElse;
-        orElse = optional.orElse(null);
-        return orElse;
+        return optional.orElse(null);
     }
 
     public static Spliterator spliteratorOf(Iterator iterator) {
-        Spliterator spliteratorUnknownSize;
-        // The value 16 is Spliterator.ORDERED, so iteration order is kept while the size stays
-        // unknown.
-        spliteratorUnknownSize = Spliterators.spliteratorUnknownSize(iterator, 16);
-        return spliteratorUnknownSize;
+        // Iteration order is kept while the size stays unknown.
+        return Spliterators.spliteratorUnknownSize(iterator, Spliterator.ORDERED);
     }
 
     public static CompletableFuture newCompletableFuture() {
@@ -35,10 +30,8 @@ public abstract class CompletableFutures {
     }
 
     public static Stream streamOf(kotlin.streams.jdk8.a_2 supplier) {
-        Stream stream;
-        // 16 is Spliterator.ORDERED, and false gives a sequential stream.
-        stream = StreamSupport.stream(supplier, 16, false);
-        return stream;
+        // false gives a sequential stream.
+        return StreamSupport.stream(supplier, Spliterator.ORDERED, false);
     }
 
     public static void completeFuture(CompletableFuture completableFuture, Object obj) {
