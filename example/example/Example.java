@@ -1,7 +1,7 @@
 package example;
 
-import aldaza.AldaZa;
 import aldaza.IOConsumers;
+import aldaza.IOFunctions;
 import files.FileHelpers;
 import futures.CompletableFutures;
 import network.NetworkCheckAdapter;
@@ -22,8 +22,8 @@ public final class Example {
     public static void main(String[] args) throws Exception {
         IOFunction<Object, Object> plusOne = x -> (Integer) x + 1;
         IOFunction<Object, Object> timesTwo = x -> (Integer) x * 2;
-        System.out.println("andThen (3 + 1) * 2 = " + AldaZa.andThenIOFunction(plusOne, timesTwo).apply(3));
-        System.out.println("compose 3 * 2 + 1 = " + AldaZa.composeIOFunction(plusOne, timesTwo).apply(3));
+        System.out.println("andThen (3 + 1) * 2 = " + IOFunctions.andThenIOFunction(plusOne, timesTwo).apply(3));
+        System.out.println("compose 3 * 2 + 1 = " + IOFunctions.composeIOFunction(plusOne, timesTwo).apply(3));
         IOConsumers.andThen(x -> System.out.println("first consumer got " + x),
                 x -> System.out.println("second consumer got " + x)).accept("hello");
 

@@ -10,7 +10,7 @@ import org.apache.commons.io.function.IOFunction;
 import org.apache.commons.io.function.IOSupplier;
 
 /**
- * Joins two AldaZa; mode fixes their order in apply and nothing else.
+ * Joins two IOFunctions; mode fixes their order in apply and nothing else.
  */
 public final class ComposedIOFunction implements IOFunction {
     // 0 applies base then other; any other value applies other then base.
@@ -29,9 +29,9 @@ public final class ComposedIOFunction implements IOFunction {
         // Both branches are the same; mode matters only to apply.
         switch (this.mode) {
             case 0:
-                return AldaZa.consumeAfter(this, consumer);
+                return IOFunctions.consumeAfter(this, consumer);
             default:
-                return AldaZa.consumeAfter(this, consumer);
+                return IOFunctions.consumeAfter(this, consumer);
         }
     }
 
@@ -40,9 +40,9 @@ public final class ComposedIOFunction implements IOFunction {
         // Example with base x+1, other x*2 and input 3: mode 0 gives 8, while other modes give 7.
         switch (this.mode) {
             case 0:
-                return AldaZa.applyChain(this.base, this.other, obj);
+                return IOFunctions.applyChain(this.base, this.other, obj);
             default:
-                return AldaZa.applyNested(this.base, this.other, obj);
+                return IOFunctions.applyNested(this.base, this.other, obj);
         }
     }
 
@@ -50,9 +50,9 @@ public final class ComposedIOFunction implements IOFunction {
     public final IOFunction compose(Function function) {
         switch (this.mode) {
             case 0:
-                return AldaZa.composeFunction(this, function);
+                return IOFunctions.composeFunction(this, function);
             default:
-                return AldaZa.composeFunction(this, function);
+                return IOFunctions.composeFunction(this, function);
         }
     }
 
@@ -60,9 +60,9 @@ public final class ComposedIOFunction implements IOFunction {
     public final IOConsumer andThen(IOConsumer iOConsumer) {
         switch (this.mode) {
             case 0:
-                return AldaZa.consumeAfterIO(this, iOConsumer);
+                return IOFunctions.consumeAfterIO(this, iOConsumer);
             default:
-                return AldaZa.consumeAfterIO(this, iOConsumer);
+                return IOFunctions.consumeAfterIO(this, iOConsumer);
         }
     }
 
@@ -71,9 +71,9 @@ public final class ComposedIOFunction implements IOFunction {
         // The result wraps this with mode 1, so iOFunction runs first and this second.
         switch (this.mode) {
             case 0:
-                return AldaZa.composeIOFunction(this, iOFunction);
+                return IOFunctions.composeIOFunction(this, iOFunction);
             default:
-                return AldaZa.composeIOFunction(this, iOFunction);
+                return IOFunctions.composeIOFunction(this, iOFunction);
         }
     }
 
@@ -81,9 +81,9 @@ public final class ComposedIOFunction implements IOFunction {
     public final IOFunction andThen(Function function) {
         switch (this.mode) {
             case 0:
-                return AldaZa.andThenFunction(this, function);
+                return IOFunctions.andThenFunction(this, function);
             default:
-                return AldaZa.andThenFunction(this, function);
+                return IOFunctions.andThenFunction(this, function);
         }
     }
 
@@ -91,9 +91,9 @@ public final class ComposedIOFunction implements IOFunction {
     public final IOSupplier compose(Supplier supplier) {
         switch (this.mode) {
             case 0:
-                return AldaZa.composeSupplier(this, supplier);
+                return IOFunctions.composeSupplier(this, supplier);
             default:
-                return AldaZa.composeSupplier(this, supplier);
+                return IOFunctions.composeSupplier(this, supplier);
         }
     }
 
@@ -102,9 +102,9 @@ public final class ComposedIOFunction implements IOFunction {
         // The result wraps this with mode 0, so this runs first and iOFunction second.
         switch (this.mode) {
             case 0:
-                return AldaZa.andThenIOFunction(this, iOFunction);
+                return IOFunctions.andThenIOFunction(this, iOFunction);
             default:
-                return AldaZa.andThenIOFunction(this, iOFunction);
+                return IOFunctions.andThenIOFunction(this, iOFunction);
         }
     }
 
@@ -112,9 +112,9 @@ public final class ComposedIOFunction implements IOFunction {
     public final IOSupplier compose(IOSupplier iOSupplier) {
         switch (this.mode) {
             case 0:
-                return AldaZa.composeIOSupplier(this, iOSupplier);
+                return IOFunctions.composeIOSupplier(this, iOSupplier);
             default:
-                return AldaZa.composeIOSupplier(this, iOSupplier);
+                return IOFunctions.composeIOSupplier(this, iOSupplier);
         }
     }
 }

@@ -29,9 +29,9 @@ public final class IOFunctionWrapper implements IOFunction {
         // Both branches are the same; mode matters only to apply.
         switch (this.mode) {
             case 0:
-                return AldaZa.consumeAfter(this, consumer);
+                return IOFunctions.consumeAfter(this, consumer);
             default:
-                return AldaZa.consumeAfter(this, consumer);
+                return IOFunctions.consumeAfter(this, consumer);
         }
     }
 
@@ -40,9 +40,9 @@ public final class IOFunctionWrapper implements IOFunction {
         // Example with base x+1, other x*2 and input 3: mode 0 gives 8, while other modes give 7.
         switch (this.mode) {
             case 0:
-                return AldaZa.applyChainFunction(this.base, this.other, obj);
+                return IOFunctions.applyChainFunction(this.base, this.other, obj);
             default:
-                return AldaZa.applyNestedFunction(this.base, this.other, obj);
+                return IOFunctions.applyNestedFunction(this.base, this.other, obj);
         }
     }
 
@@ -51,9 +51,9 @@ public final class IOFunctionWrapper implements IOFunction {
         // Same target whichever mode; the returned wrapper always uses mode 1.
         switch (this.mode) {
             case 0:
-                return AldaZa.composeFunction(this, function);
+                return IOFunctions.composeFunction(this, function);
             default:
-                return AldaZa.composeFunction(this, function);
+                return IOFunctions.composeFunction(this, function);
         }
     }
 
@@ -61,9 +61,9 @@ public final class IOFunctionWrapper implements IOFunction {
     public final IOConsumer andThen(IOConsumer iOConsumer) {
         switch (this.mode) {
             case 0:
-                return AldaZa.consumeAfterIO(this, iOConsumer);
+                return IOFunctions.consumeAfterIO(this, iOConsumer);
             default:
-                return AldaZa.consumeAfterIO(this, iOConsumer);
+                return IOFunctions.consumeAfterIO(this, iOConsumer);
         }
     }
 
@@ -71,9 +71,9 @@ public final class IOFunctionWrapper implements IOFunction {
     public final IOFunction compose(IOFunction iOFunction) {
         switch (this.mode) {
             case 0:
-                return AldaZa.composeIOFunction(this, iOFunction);
+                return IOFunctions.composeIOFunction(this, iOFunction);
             default:
-                return AldaZa.composeIOFunction(this, iOFunction);
+                return IOFunctions.composeIOFunction(this, iOFunction);
         }
     }
 
@@ -82,9 +82,9 @@ public final class IOFunctionWrapper implements IOFunction {
         // Builds a new wrapper with mode 0 around this one, so chains nest one layer per call.
         switch (this.mode) {
             case 0:
-                return AldaZa.andThenFunction(this, function);
+                return IOFunctions.andThenFunction(this, function);
             default:
-                return AldaZa.andThenFunction(this, function);
+                return IOFunctions.andThenFunction(this, function);
         }
     }
 
@@ -92,9 +92,9 @@ public final class IOFunctionWrapper implements IOFunction {
     public final IOSupplier compose(Supplier supplier) {
         switch (this.mode) {
             case 0:
-                return AldaZa.composeSupplier(this, supplier);
+                return IOFunctions.composeSupplier(this, supplier);
             default:
-                return AldaZa.composeSupplier(this, supplier);
+                return IOFunctions.composeSupplier(this, supplier);
         }
     }
 
@@ -102,9 +102,9 @@ public final class IOFunctionWrapper implements IOFunction {
     public final IOFunction andThen(IOFunction iOFunction) {
         switch (this.mode) {
             case 0:
-                return AldaZa.andThenIOFunction(this, iOFunction);
+                return IOFunctions.andThenIOFunction(this, iOFunction);
             default:
-                return AldaZa.andThenIOFunction(this, iOFunction);
+                return IOFunctions.andThenIOFunction(this, iOFunction);
         }
     }
 
@@ -112,9 +112,9 @@ public final class IOFunctionWrapper implements IOFunction {
     public final IOSupplier compose(IOSupplier iOSupplier) {
         switch (this.mode) {
             case 0:
-                return AldaZa.composeIOSupplier(this, iOSupplier);
+                return IOFunctions.composeIOSupplier(this, iOSupplier);
             default:
-                return AldaZa.composeIOSupplier(this, iOSupplier);
+                return IOFunctions.composeIOSupplier(this, iOSupplier);
         }
     }
 }

@@ -1,7 +1,7 @@
 package androidx.media3.exoplayer.analytics;
 
-import aldaza.AldaZa;
 import aldaza.IOConsumers;
+import aldaza.IOFunctions;
 
 import java.io.IOException;
 import java.util.function.Consumer;
@@ -12,7 +12,7 @@ import org.apache.commons.io.function.IOFunction;
 import org.apache.commons.io.function.IOSupplier;
 
 /**
- * Two-object IOConsumer and IOSupplier; the tag picks the AldaZa or IOConsumers step that runs.
+ * Two-object IOConsumer and IOSupplier; the tag picks the IOFunctions or IOConsumers step that runs.
  */
 public final class h implements IOConsumer, IOSupplier {
     // Selects which step accept() or get() performs.
@@ -33,10 +33,10 @@ public final class h implements IOConsumer, IOSupplier {
                 IOConsumers.acceptBoth((IOConsumer) this.b, (IOConsumer) this.c, obj);
                 return;
             case 17:
-                AldaZa.consumeApplied((IOFunction) this.b, (Consumer) this.c, obj);
+                IOFunctions.consumeApplied((IOFunction) this.b, (Consumer) this.c, obj);
                 return;
             default:
-                AldaZa.consumeAppliedIO((IOFunction) this.b, (IOConsumer) this.c, obj);
+                IOFunctions.consumeAppliedIO((IOFunction) this.b, (IOConsumer) this.c, obj);
                 return;
         }
     }
@@ -45,9 +45,9 @@ public final class h implements IOConsumer, IOSupplier {
     public final Object get() throws IOException {
         switch (this.a) {
             case 16:
-                return AldaZa.applySupplied((IOFunction) this.b, (Supplier) this.c);
+                return IOFunctions.applySupplied((IOFunction) this.b, (Supplier) this.c);
             default:
-                return AldaZa.applySuppliedIO((IOFunction) this.b, (IOSupplier) this.c);
+                return IOFunctions.applySuppliedIO((IOFunction) this.b, (IOSupplier) this.c);
         }
     }
 }

@@ -1,11 +1,11 @@
 package androidx.media3.extractor.ts;
 
-import aldaza.AldaZa;
+import aldaza.IOFunctions;
 
 import org.apache.commons.io.function.IOFunction;
 
 /**
- * IOFunction that returns its argument unchanged, through AldaZa.identity.
+ * IOFunction that returns its argument unchanged, through IOFunctions.identity.
  */
 public final class a_2 implements IOFunction {
     public final int a;
@@ -16,6 +16,6 @@ public final class a_2 implements IOFunction {
 
     @Override // org.apache.commons.io.function.IOFunction
     public final Object apply(Object obj) {
-        return AldaZa.identity(obj);
+        return IOFunctions.identity(obj);
     }
 }

@@ -16,7 +16,7 @@ import org.apache.commons.io.function.IOFunction;
 import org.apache.commons.io.function.IOSupplier;
 import org.junit.Test;
 
-public class AldaZaTest {
+public class IOFunctionsTest {
     private final IOFunction<Object, Object> inc = x -> (Integer) x + 1;
     private final IOFunction<Object, Object> dbl = x -> (Integer) x * 2;
     private final Function<Object, Object> dblFunction = x -> (Integer) x * 2;
@@ -24,26 +24,26 @@ public class AldaZaTest {
 
     @Test
     public void chainsFunctionsInModeOrder() throws IOException {
-        IOFunction chained = AldaZa.andThenIOFunction(inc, dbl);
+        IOFunction chained = IOFunctions.andThenIOFunction(inc, dbl);
         assertEquals(8, chained.apply(3));
-        assertEquals(7, AldaZa.composeIOFunction(inc, dbl).apply(3));
-        assertEquals(8, AldaZa.andThenFunction(inc, dblFunction).apply(3));
-        assertEquals(7, AldaZa.composeFunction(inc, dblFunction).apply(3));
+        assertEquals(7, IOFunctions.composeIOFunction(inc, dbl).apply(3));
+        assertEquals(8, IOFunctions.andThenFunction(inc, dblFunction).apply(3));
+        assertEquals(7, IOFunctions.composeFunction(inc, dblFunction).apply(3));
         assertEquals(9, chained.andThen(inc).apply(3));
         assertEquals(14, chained.compose(dblFunction).apply(3));
-        assertEquals(16, AldaZa.andThenFunction(inc, dblFunction).compose(inc).andThen(dblFunction).apply(2));
-        assertEquals("x", AldaZa.identityFunction().apply("x"));
-        assertNull(AldaZa.identityFunction().apply(null));
+        assertEquals(16, IOFunctions.andThenFunction(inc, dblFunction).compose(inc).andThen(dblFunction).apply(2));
+        assertEquals("x", IOFunctions.identityFunction().apply("x"));
+        assertNull(IOFunctions.identityFunction().apply(null));
     }
 
     @Test
     public void turnsFunctionsIntoConsumersAndSuppliers() throws IOException {
-        IOFunction chained = AldaZa.andThenIOFunction(inc, dbl);
+        IOFunction chained = IOFunctions.andThenIOFunction(inc, dbl);
         chained.andThen((Consumer<Object>) seen::add).accept(3);
         chained.andThen((IOConsumer<Object>) seen::add).accept(1);
         assertEquals(List.of(8, 4), seen);
         assertEquals(8, chained.compose((Supplier<Object>) () -> 3).get());
-        assertEquals(5, AldaZa.composeFunction(inc, dblFunction).compose((IOSupplier<Object>) () -> 2).get());
+        assertEquals(5, IOFunctions.composeFunction(inc, dblFunction).compose((IOSupplier<Object>) () -> 2).get());
     }
 
     @Test
@@ -57,14 +57,14 @@ public class AldaZaTest {
         IOFunction<Object, Object> failingFunction = x -> {
             throw new IOException("first failed");
         };
-        assertThrows(IOException.class, () -> AldaZa.andThenIOFunction(failingFunction, x -> seen.add(x)).apply(3));
+        assertThrows(IOException.class, () -> IOFunctions.andThenIOFunction(failingFunction, x -> seen.add(x)).apply(3));
         assertEquals(2, seen.size());
     }
 
     @Test
     public void nullStepsFailWhenTheChainIsBuilt() {
-        assertThrows(NullPointerException.class, () -> AldaZa.andThenFunction(inc, null));
-        assertThrows(NullPointerException.class, () -> AldaZa.composeSupplier(inc, null));
+        assertThrows(NullPointerException.class, () -> IOFunctions.andThenFunction(inc, null));
+        assertThrows(NullPointerException.class, () -> IOFunctions.composeSupplier(inc, null));
         assertThrows(NullPointerException.class, () -> IOConsumers.andThen(x -> { }, null));
     }
 }

@@ -16,7 +16,7 @@ import org.apache.commons.io.function.IOSupplier;
  * Builders that null-check the added step right away and then wrap it, so misuse fails when the
  * chain is built, not when it runs.
  */
-public abstract class AldaZa {
+public abstract class IOFunctions {
     public static IOConsumer consumeAfter(IOFunction iOFunction, Consumer consumer) {
         // Only the consumer is checked; a null iOFunction is not.
         Objects.requireNonNull(consumer);
