@@ -1,7 +1,5 @@
 package aldaza;
 
-import androidx.media3.exoplayer.analytics.h;
-
 import java.io.IOException;
 import java.util.Objects;
 
@@ -14,7 +12,7 @@ public abstract class IOConsumers {
      */
     public static IOConsumer andThen(IOConsumer iOConsumer, IOConsumer iOConsumer2) {
         Objects.requireNonNull(iOConsumer2);
-        return new h(iOConsumer, iOConsumer2, 15);
+        return new IOStep(iOConsumer, iOConsumer2, 15);
     }
 
     /**

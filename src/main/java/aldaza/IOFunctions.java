@@ -1,7 +1,5 @@
 package aldaza;
 
-import androidx.media3.exoplayer.analytics.h;
-
 import java.io.IOException;
 import java.util.Objects;
 import java.util.function.Consumer;
@@ -20,12 +18,12 @@ public abstract class IOFunctions {
     public static IOConsumer consumeAfter(IOFunction iOFunction, Consumer consumer) {
         // Only the consumer is checked; a null iOFunction is not.
         Objects.requireNonNull(consumer);
-        return new h(iOFunction, consumer, 17);
+        return new IOStep(iOFunction, consumer, 17);
     }
 
     public static IOConsumer consumeAfterIO(IOFunction iOFunction, IOConsumer iOConsumer) {
         Objects.requireNonNull(iOConsumer);
-        return new h(iOFunction, iOConsumer, 19);
+        return new IOStep(iOFunction, iOConsumer, 19);
     }
 
     public static IOFunction andThenFunction(IOFunction iOFunction, Function function) {
@@ -52,12 +50,12 @@ public abstract class IOFunctions {
 
     public static IOSupplier composeSupplier(IOFunction iOFunction, Supplier supplier) {
         Objects.requireNonNull(supplier);
-        return new h(iOFunction, supplier, 16);
+        return new IOStep(iOFunction, supplier, 16);
     }
 
     public static IOSupplier composeIOSupplier(IOFunction iOFunction, IOSupplier iOSupplier) {
         Objects.requireNonNull(iOSupplier);
-        return new h(iOFunction, iOSupplier, 18);
+        return new IOStep(iOFunction, iOSupplier, 18);
     }
 
     public static Object applyChain(IOFunction iOFunction, IOFunction iOFunction2, Object obj) throws IOException {
@@ -96,7 +94,7 @@ public abstract class IOFunctions {
     }
 
     public static IOFunction identityFunction() {
-        return new androidx.media3.extractor.ts.a_2(9);
+        return new IdentityIOFunction(9);
     }
 
     /**

@@ -1,17 +1,15 @@
-package androidx.media3.extractor.ts;
-
-import aldaza.IOFunctions;
+package aldaza;
 
 import org.apache.commons.io.function.IOFunction;
 
 /**
  * IOFunction that returns its argument unchanged, through IOFunctions.identity.
  */
-public final class a_2 implements IOFunction {
-    public final int a;
+public final class IdentityIOFunction implements IOFunction {
+    public final int mode;
 
-    public a_2(int i) {
-        this.a = i;
+    public IdentityIOFunction(int i) {
+        this.mode = i;
     }
 
     @Override // org.apache.commons.io.function.IOFunction
