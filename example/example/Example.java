@@ -4,6 +4,7 @@ import aldaza.IOConsumers;
 import aldaza.IOFunctions;
 import files.FileHelpers;
 import futures.CompletableFutures;
+import futures.SequenceSpliteratorSupplier;
 import network.NetworkCheckAdapter;
 
 import java.io.ByteArrayInputStream;
@@ -27,8 +28,8 @@ public final class Example {
         IOConsumers.andThen(x -> System.out.println("first consumer got " + x),
                 x -> System.out.println("second consumer got " + x)).accept("hello");
 
-        kotlin.streams.jdk8.a_2 sequence = new kotlin.streams.jdk8.a_2(SequencesKt.sequenceOf("red", "green", "blue"));
-        System.out.println("streamed sequence: " + CompletableFutures.streamOf(sequence).collect(Collectors.toList()));
+        SequenceSpliteratorSupplier supplier = new SequenceSpliteratorSupplier(SequencesKt.sequenceOf("red", "green", "blue"));
+        System.out.println("streamed sequence: " + CompletableFutures.streamOf(supplier).collect(Collectors.toList()));
 
         Path target = Files.createTempDirectory("example").resolve("note.txt");
         FileHelpers.copyStream(new ByteArrayInputStream("copied text".getBytes()), target, new CopyOption[0]);

@@ -29,7 +29,7 @@ public abstract class CompletableFutures {
         return new CompletableFuture();
     }
 
-    public static Stream streamOf(kotlin.streams.jdk8.a_2 supplier) {
+    public static Stream streamOf(SequenceSpliteratorSupplier supplier) {
         // false gives a sequential stream.
         return StreamSupport.stream(supplier, Spliterator.ORDERED, false);
     }
@@ -56,7 +56,7 @@ public abstract class CompletableFutures {
     /**
      * As with handleFuture, the stage from handle is not returned to the caller.
      */
-    public static void handleFutureWith(CompletableFuture completableFuture, kotlinx.coroutines.future.a_2 handler) {
+    public static void handleFutureWith(CompletableFuture completableFuture, JobCancellingHandler handler) {
         completableFuture.handle(handler);
     }
 
@@ -64,7 +64,7 @@ public abstract class CompletableFutures {
         completionStage.handle(biFunction);
     }
 
-    public static void handleStageWith(CompletionStage completionStage, kotlinx.coroutines.future.a_2 handler) {
+    public static void handleStageWith(CompletionStage completionStage, JobCancellingHandler handler) {
         completionStage.handle(handler);
     }
 }

@@ -22,7 +22,7 @@ import org.junit.Test;
 public class CompletableFuturesTest {
     @Test
     public void streamsASequenceInOrder() {
-        kotlin.streams.jdk8.a_2 supplier = new kotlin.streams.jdk8.a_2(SequencesKt.sequenceOf("a", "b", "c"));
+        SequenceSpliteratorSupplier supplier = new SequenceSpliteratorSupplier(SequencesKt.sequenceOf("a", "b", "c"));
         assertEquals(List.of("a", "b", "c"), CompletableFutures.streamOf(supplier).collect(Collectors.toList()));
         assertNull(CompletableFutures.unwrapOptional(Optional.empty()));
         assertEquals("a", CompletableFutures.unwrapOptional(Optional.of("a")));
@@ -48,14 +48,14 @@ public class CompletableFuturesTest {
     public void jobIsCancelledWhenItsFutureCompletes() {
         Job job = JobKt.Job(null);
         CompletableFuture future = CompletableFutures.newCompletableFuture();
-        CompletableFutures.handleFutureWith(future, new kotlinx.coroutines.future.a_2(job));
+        CompletableFutures.handleFutureWith(future, new JobCancellingHandler(job));
         assertFalse(job.isCancelled());
         CompletableFutures.completeFuture(future, 1);
         assertTrue(job.isCancelled());
 
         Job failedJob = JobKt.Job(null);
         CompletableFuture failed = CompletableFutures.newCompletableFuture();
-        CompletableFutures.handleStageWith(failed, new kotlinx.coroutines.future.a_2(failedJob));
+        CompletableFutures.handleStageWith(failed, new JobCancellingHandler(failedJob));
         IOException failure = new IOException("failed");
         CompletableFutures.completeFutureExceptionally(failed, failure);
         assertTrue(failedJob.isCancelled());

@@ -1,4 +1,4 @@
-package kotlinx.coroutines.future;
+package futures;
 
 import java.util.concurrent.CancellationException;
 import java.util.function.BiFunction;
@@ -11,11 +11,11 @@ import kotlinx.coroutines.Job;
  * Completion handler that cancels the held job once the future completes, with the future's
  * failure as the cause where there is one.
  */
-public final class a_2 implements BiFunction {
-    public final Job a;
+public final class JobCancellingHandler implements BiFunction {
+    public final Job job;
 
-    public a_2(Job job) {
-        this.a = job;
+    public JobCancellingHandler(Job job) {
+        this.job = job;
     }
 
     @Override // java.util.function.BiFunction
@@ -26,7 +26,7 @@ public final class a_2 implements BiFunction {
         } else if (obj2 != null) {
             cause = ExceptionsKt.CancellationException("Future completed exceptionally", (Throwable) obj2);
         }
-        this.a.cancel(cause);
+        this.job.cancel(cause);
         return Unit.INSTANCE;
     }
 }
