@@ -1,5 +1,5 @@
-// Stand-in for Guava's class of this name, whose static a(service) is called by c (tag 0) and is in
-// no served Guava: a service whose work runs once on the calling thread.
+// Stand-in for Guava's class of this name, whose static a(service) is called by TargetTask (tag 0)
+// and is in no served Guava: a service whose work runs once on the calling thread.
 package com.google.common.util.concurrent;
 
 public abstract class AbstractExecutionThreadService$1 {

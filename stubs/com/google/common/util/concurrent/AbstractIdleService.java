@@ -1,5 +1,6 @@
-// Stand-in for Guava's AbstractIdleService, whose DelegateService.a and b, called by e, are in no
-// served Guava: an idle service whose start-up and shut-down each run as one step.
+// Stand-in for Guava's AbstractIdleService, whose DelegateService.a and b, called by
+// DelegateServiceTask, are in no served Guava: an idle service whose start-up and shut-down each
+// run as one step.
 package com.google.common.util.concurrent;
 
 public abstract class AbstractIdleService {

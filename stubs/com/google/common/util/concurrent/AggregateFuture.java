@@ -1,5 +1,6 @@
-// Stand-in for Guava's AggregateFuture, whose static a and b, called by g_2 and h, are in no served
-// Guava: a future of the values of a fixed number of inputs, in input order.
+// Stand-in for Guava's AggregateFuture, whose static a and b, called by IndexedPairTask and
+// PairTask, are in no served Guava: a future of the values of a fixed number of inputs, in input
+// order.
 package com.google.common.util.concurrent;
 
 import com.google.common.collect.ImmutableCollection;

@@ -1,5 +1,5 @@
-// Stand-in for Guava's Callables, whose static b(nameSupplier, task), called by h, is in no served
-// Guava.
+// Stand-in for Guava's Callables, whose static b(nameSupplier, task), called by PairTask, is in no
+// served Guava.
 package com.google.common.util.concurrent;
 
 import com.google.common.base.Supplier;

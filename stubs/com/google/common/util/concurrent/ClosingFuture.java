@@ -1,5 +1,5 @@
-// Stand-in for Guava's ClosingFuture, whose static a(closeable), called by c (tag 3), is in no
-// served Guava.
+// Stand-in for Guava's ClosingFuture, whose static a(closeable), called by TargetTask (tag 3), is
+// in no served Guava.
 package com.google.common.util.concurrent;
 
 import java.io.Closeable;

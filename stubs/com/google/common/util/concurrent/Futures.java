@@ -1,4 +1,5 @@
-// Stand-in for Guava's Futures, whose static a and b, called by c and g_2, are in no served Guava.
+// Stand-in for Guava's Futures, whose static a and b, called by TargetTask and IndexedPairTask, are
+// in no served Guava.
 package com.google.common.util.concurrent;
 
 import com.google.common.collect.ImmutableList;

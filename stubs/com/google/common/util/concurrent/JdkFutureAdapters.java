@@ -1,5 +1,5 @@
-// Stand-in for Guava's JdkFutureAdapters, whose ListenableFutureAdapter.a, called by c (tag 1), is
-// in no served Guava: it makes a plain Future listenable.
+// Stand-in for Guava's JdkFutureAdapters, whose ListenableFutureAdapter.a, called by TargetTask
+// (tag 1), is in no served Guava: it makes a plain Future listenable.
 package com.google.common.util.concurrent;
 
 import java.util.Queue;

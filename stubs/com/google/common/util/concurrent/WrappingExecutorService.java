@@ -1,5 +1,5 @@
-// Stand-in for Guava's WrappingExecutorService, whose static a(callable), called by c (tag 2), is in
-// no served Guava.
+// Stand-in for Guava's WrappingExecutorService, whose static a(callable), called by TargetTask
+// (tag 2), is in no served Guava.
 package com.google.common.util.concurrent;
 
 import java.util.concurrent.Callable;

@@ -43,46 +43,46 @@ public class ConcurrentTasksTest {
     }
 
     @Test
-    public void cRunsTheTaskForItsTag() throws Exception {
+    public void targetTaskRunsTheTaskForItsTag() throws Exception {
         AbstractExecutionThreadService$1 service = service(false);
-        new c(service, 0).run();
+        new TargetTask(service, 0).run();
         assertEquals(List.of("startUp", "run", "shutDown"), seen);
         assertEquals(Service.State.TERMINATED, service.state);
         AbstractExecutionThreadService$1 failing = service(true);
-        new c(failing, 0).run();
+        new TargetTask(failing, 0).run();
         assertEquals(Service.State.FAILED, failing.state);
         assertSame(thrown, failing.failure);
 
         CompletableFuture<Object> future = new CompletableFuture<>();
         JdkFutureAdapters.ListenableFutureAdapter adapter = new JdkFutureAdapters.ListenableFutureAdapter(future);
         adapter.addListener(() -> seen.add("listener"), Runnable::run);
-        Thread waiting = new Thread(new c(adapter, 1));
+        Thread waiting = new Thread(new TargetTask(adapter, 1));
         waiting.start();
         future.completeExceptionally(thrown);
         waiting.join();
         assertEquals("listener", seen.get(seen.size() - 1));
 
-        RuntimeException wrapped = assertThrows(RuntimeException.class, () -> new c((Callable) () -> {
+        RuntimeException wrapped = assertThrows(RuntimeException.class, () -> new TargetTask((Callable) () -> {
             throw thrown;
         }, 2).run());
         assertSame(thrown, wrapped.getCause());
         IllegalStateException unchecked = new IllegalStateException();
-        assertSame(unchecked, assertThrows(IllegalStateException.class, () -> new c((Callable) () -> {
+        assertSame(unchecked, assertThrows(IllegalStateException.class, () -> new TargetTask((Callable) () -> {
             throw unchecked;
         }, 2).run()));
 
-        new c((Closeable) () -> {
+        new TargetTask((Closeable) () -> {
             seen.add("closed");
             throw thrown;
         }, 3).run();
         assertEquals("closed", seen.get(seen.size() - 1));
 
-        new c(future = new CompletableFuture<>(), 9).run();
+        new TargetTask(future = new CompletableFuture<>(), 9).run();
         assertTrue(future.isCancelled());
     }
 
     @Test
-    public void eStartsAndStopsTheDelegate() {
+    public void delegateServiceTaskStartsAndStopsTheDelegate() {
         AbstractIdleService idle = new AbstractIdleService() {
             protected void startUp() {
             }
@@ -91,60 +91,60 @@ public class ConcurrentTasksTest {
                 throw thrown;
             }
         };
-        new e(idle.delegate, 0).run();
+        new DelegateServiceTask(idle.delegate, 0).run();
         assertEquals(Service.State.RUNNING, idle.delegate.state);
-        new e(idle.delegate, 1).run();
+        new DelegateServiceTask(idle.delegate, 1).run();
         assertEquals(Service.State.FAILED, idle.delegate.state);
         assertSame(thrown, idle.delegate.failure);
     }
 
     @Test
-    public void g2CollectsValuesAndCompletesInOrderOfFinishing() throws Exception {
+    public void indexedPairTaskCollectsValuesAndCompletesInOrderOfFinishing() throws Exception {
         SettableFuture<Object> first = SettableFuture.create();
         SettableFuture<Object> second = SettableFuture.create();
         AggregateFuture aggregate = new AggregateFuture(2);
         second.set("b");
-        new g_2(1, 0, aggregate, second).run();
+        new IndexedPairTask(1, 0, aggregate, second).run();
         assertFalse(aggregate.isDone());
         first.set("a");
-        new g_2(0, 0, aggregate, first).run();
+        new IndexedPairTask(0, 0, aggregate, first).run();
         assertEquals(List.of("a", "b"), aggregate.get());
         AggregateFuture failed = new AggregateFuture(2);
         SettableFuture<Object> failing = SettableFuture.create();
         failing.setException(thrown);
-        new g_2(0, 0, failed, failing).run();
+        new IndexedPairTask(0, 0, failed, failing).run();
         assertSame(thrown, assertThrows(ExecutionException.class, failed::get).getCause());
 
         ImmutableList<CompletableFuture<Object>> delegates =
                 ImmutableList.of(new CompletableFuture<>(), new CompletableFuture<>());
         Futures.InCompletionOrderState state = new Futures.InCompletionOrderState(List.of(failing, second));
-        new g_2(1, 1, state, delegates).run();
-        new g_2(0, 1, state, delegates).run();
+        new IndexedPairTask(1, 1, state, delegates).run();
+        new IndexedPairTask(0, 1, state, delegates).run();
         assertEquals("b", delegates.get(0).get());
         assertSame(thrown, assertThrows(ExecutionException.class, delegates.get(1)::get).getCause());
     }
 
     @Test
-    public void hCompletesTheAggregateOrRenamesTheThread() throws Exception {
+    public void pairTaskCompletesTheAggregateOrRenamesTheThread() throws Exception {
         SettableFuture<Object> first = SettableFuture.create();
         SettableFuture<Object> second = SettableFuture.create();
         first.set("a");
         second.set("b");
         AggregateFuture aggregate = new AggregateFuture(2);
-        new h(aggregate, ImmutableList.of(first, second), 0).run();
+        new PairTask(aggregate, ImmutableList.of(first, second), 0).run();
         assertFalse(aggregate.isDone());
-        new h(aggregate, ImmutableList.of(first, second), 0).run();
+        new PairTask(aggregate, ImmutableList.of(first, second), 0).run();
         assertEquals(List.of("a", "b"), aggregate.get());
         SettableFuture<Object> failing = SettableFuture.create();
         failing.setException(thrown);
         AggregateFuture failed = new AggregateFuture(1);
-        new h(failed, ImmutableList.of(failing), 0).run();
+        new PairTask(failed, ImmutableList.of(failing), 0).run();
         assertSame(thrown, assertThrows(ExecutionException.class, failed::get).getCause());
 
         String oldName = Thread.currentThread().getName();
-        new h((Supplier<String>) () -> "renamed",
+        new PairTask((Supplier<String>) () -> "renamed",
                 (Runnable) () -> seen.add(Thread.currentThread().getName()), 1).run();
-        assertThrows(IllegalStateException.class, () -> new h((Supplier<String>) () -> "renamed",
+        assertThrows(IllegalStateException.class, () -> new PairTask((Supplier<String>) () -> "renamed",
                 (Runnable) () -> {
                     throw new IllegalStateException();
                 }, 1).run());
